@@ -1,0 +1,81 @@
+package com.zentalor.warp_pipes.server.network.packets;
+
+import com.zentalor.warp_pipes.server.blockentity.WarpPipeBlockEntity;
+import com.zentalor.warp_pipes.server.blockentity.menu.TeleporterMenu;
+
+import java.util.function.Supplier;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.network.NetworkEvent;
+
+public class PacketRemoveDestination2S {
+
+    private BlockPos blockPos;
+    private int selected;
+
+    public PacketRemoveDestination2S(int dest, BlockPos pos) {
+        this.blockPos = pos;
+        this.selected = dest;
+    }
+
+    public PacketRemoveDestination2S(FriendlyByteBuf buf) {
+        this.blockPos = buf.m_130135_();
+        this.selected = buf.readInt();
+
+    }
+
+    public void toBytes(FriendlyByteBuf buf) {
+        buf.m_130064_(blockPos);
+        buf.writeInt(selected);
+    }
+
+    public boolean handle(Supplier<NetworkEvent.Context> ctx) {
+        NetworkEvent.Context context = ctx.get();
+
+        context.enqueueWork(() -> {
+            ServerLevel level = context.getSender().m_183503_();
+
+            BlockEntity blockEntityTemp = level.m_7702_(blockPos);
+
+            if (blockEntityTemp instanceof WarpPipeBlockEntity blockEntity) {
+
+
+                blockEntity.setSelectedWheelPart(-1);
+                blockEntity.setPosX(0, selected);
+                blockEntity.setPosY(0, selected);
+                blockEntity.setPosZ(0, selected);
+
+                blockEntity.setDestName(selected, "");
+                blockEntity.setDestDimension(selected, "");
+                blockEntity.setDestExists(selected, false);
+
+
+                blockEntity.m_6596_();
+
+
+
+                if (Minecraft.m_91087_().f_91074_.f_36096_ instanceof TeleporterMenu menu && menu.blockEntity.m_58899_().equals(this.blockPos)) {
+                    blockEntity.setSelectedWheelPart(-1);
+                    blockEntity.setPosX(0, selected);
+                    blockEntity.setPosY(0, selected);
+                    blockEntity.setPosZ(0, selected);
+
+                    blockEntity.setDestName(selected, "");
+                    blockEntity.setDestDimension(selected, "");
+                    blockEntity.setDestExists(selected, false);
+
+
+                    blockEntity.m_6596_();
+                }
+
+
+            }
+
+        });
+        return true;
+    }
+}

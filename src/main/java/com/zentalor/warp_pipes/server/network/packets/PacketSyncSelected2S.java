@@ -1,0 +1,56 @@
+package com.zentalor.warp_pipes.server.network.packets;
+
+import com.zentalor.warp_pipes.server.blockentity.WarpPipeBlockEntity;
+import com.zentalor.warp_pipes.server.blockentity.menu.TeleporterMenu;
+
+import java.util.function.Supplier;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.network.NetworkEvent;
+
+public class PacketSyncSelected2S {
+
+    private BlockPos blockPos;
+    private int selected;
+
+    public PacketSyncSelected2S(int selected, BlockPos pos) {
+        this.blockPos = pos;
+        this.selected = selected;
+    }
+
+    public PacketSyncSelected2S(FriendlyByteBuf buf) {
+        this.blockPos = buf.m_130135_();
+        this.selected = buf.readInt();
+
+    }
+
+    public void toBytes(FriendlyByteBuf buf) {
+        buf.m_130064_(blockPos);
+        buf.writeInt(selected);
+    }
+
+    public boolean handle(Supplier<NetworkEvent.Context> ctx) {
+        NetworkEvent.Context context = ctx.get();
+
+        context.enqueueWork(() -> {
+            ServerLevel level = context.getSender().m_183503_();
+
+            BlockEntity blockEntityTemp = level.m_7702_(blockPos);
+
+            if (blockEntityTemp instanceof WarpPipeBlockEntity blockEntity) {
+                blockEntity.setSelectedWheelPart(selected);
+
+                if (Minecraft.m_91087_().f_91074_.f_36096_ instanceof TeleporterMenu menu && menu.blockEntity.m_58899_().equals(this.blockPos)) {
+                    blockEntity.setSelectedWheelPart(selected);
+
+                }
+            }
+
+        });
+        return true;
+    }
+}

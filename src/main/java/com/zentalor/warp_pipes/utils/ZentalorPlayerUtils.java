@@ -1,0 +1,31 @@
+package com.zentalor.warp_pipes.utils;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.item.ItemStack;
+
+public class ZentalorPlayerUtils {
+    public static String getItemDisplayName(ItemStack item) {
+        String prevFilterName = item.m_41611_().getString();
+        prevFilterName = ZentalorJavaUtils.removeSymbol(prevFilterName, "[");
+        prevFilterName = ZentalorJavaUtils.removeSymbol(prevFilterName, "]");
+        return prevFilterName.trim();
+    }
+
+    public static String getDimensionName(ItemStack dimensionItem) {
+        CompoundTag dimTag = dimensionItem.m_41783_();
+        if (!dimensionItem.m_41782_() || !dimTag.m_128441_("dimName"))
+            return null;
+
+        return dimensionItem.m_41783_().m_128461_("dimName");
+    }
+
+    public static String getDimension(ItemStack dimensionItem) {
+        CompoundTag dimTag = dimensionItem.m_41783_();
+        if (!dimensionItem.m_41782_() || !dimTag.m_128441_("dim"))
+            return null;
+
+        return dimensionItem.m_41783_().m_128461_("dim");
+
+    }
+
+}
