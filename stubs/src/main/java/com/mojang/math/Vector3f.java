@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.18.2's Vector3f: only what Warp Pipes calls; not the real game.
+package com.mojang.math;
+
+public class Vector3f {
+    public static final Vector3f f_122227_ = new Vector3f();
+
+    public Quaternion m_122240_(float degrees) { return new Quaternion(); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.18.2's ClientLevel: only what Warp Pipes calls; not the real game.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
+
+public class ClientLevel extends Level {
+    public ClientLevel(ResourceKey<Level> dimension) {
+        super(null, dimension, true);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.18.2's InteractionResult: only what Warp Pipes calls; not the real game.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, PASS
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.18.2's Rotation: only what Warp Pipes calls; not the real game.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.Direction;
+
+public enum Rotation {
+    NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
+
+    public Direction m_55954_(Direction direction) {
+        for (int i = 0; i < ordinal(); i++) direction = direction.clockWise();
+        return direction;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Forge 40's NetworkEvent: only what Warp Pipes uses; not the real Forge.
+package net.minecraftforge.network;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class NetworkEvent {
+    public static class Context {
+        private final ServerPlayer sender;
+
+        public Context(ServerPlayer sender) { this.sender = sender; }
+
+        public ServerPlayer getSender() { return sender; }
+
+        public void enqueueWork(Runnable work) { work.run(); }
+    }
+}

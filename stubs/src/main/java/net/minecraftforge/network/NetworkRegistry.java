@@ -1,0 +1,19 @@
+// Stand-in for Forge 40's NetworkRegistry: only what Warp Pipes uses; not the real Forge.
+package net.minecraftforge.network;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+public class NetworkRegistry {
+    public static final List<SimpleChannel> CHANNELS = new ArrayList<>();
+
+    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> clientAccepted, Predicate<String> serverAccepted) {
+        SimpleChannel channel = new SimpleChannel(name);
+        CHANNELS.add(channel);
+        return channel;
+    }
+}
