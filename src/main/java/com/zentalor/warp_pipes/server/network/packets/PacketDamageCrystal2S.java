@@ -51,7 +51,7 @@ public class PacketDamageCrystal2S {
                 blockEntity.getItemFromSlot(0).m_41721_(blockEntity.getItemFromSlot(0).m_41773_() + damage);
 
                 if (Minecraft.m_91087_().f_91074_.f_36096_ instanceof TeleporterMenu menu && menu.blockEntity.m_58899_().equals(this.blockPos)) {
-                    blockEntity.getItemFromSlot(0).m_41721_(blockEntity.getItemFromSlot(0).m_41773_() + damage);
+                    menu.blockEntity.getItemFromSlot(0).m_41721_(menu.blockEntity.getItemFromSlot(0).m_41773_() + damage);
 
                 }
 

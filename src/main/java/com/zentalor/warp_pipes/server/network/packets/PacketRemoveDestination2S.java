@@ -59,17 +59,17 @@ public class PacketRemoveDestination2S {
 
 
                 if (Minecraft.m_91087_().f_91074_.f_36096_ instanceof TeleporterMenu menu && menu.blockEntity.m_58899_().equals(this.blockPos)) {
-                    blockEntity.setSelectedWheelPart(-1);
-                    blockEntity.setPosX(0, selected);
-                    blockEntity.setPosY(0, selected);
-                    blockEntity.setPosZ(0, selected);
+                    menu.blockEntity.setSelectedWheelPart(-1);
+                    menu.blockEntity.setPosX(0, selected);
+                    menu.blockEntity.setPosY(0, selected);
+                    menu.blockEntity.setPosZ(0, selected);
 
-                    blockEntity.setDestName(selected, "");
-                    blockEntity.setDestDimension(selected, "");
-                    blockEntity.setDestExists(selected, false);
+                    menu.blockEntity.setDestName(selected, "");
+                    menu.blockEntity.setDestDimension(selected, "");
+                    menu.blockEntity.setDestExists(selected, false);
 
 
-                    blockEntity.m_6596_();
+                    menu.blockEntity.m_6596_();
                 }
 
 

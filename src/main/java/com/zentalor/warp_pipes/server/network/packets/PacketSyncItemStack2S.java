@@ -55,9 +55,9 @@ public class PacketSyncItemStack2S {
 
 
                 if (Minecraft.m_91087_().f_91074_.f_36096_ instanceof TeleporterMenu menu && menu.blockEntity.m_58899_().equals(this.blockPos)) {
-                    blockEntity.setDestItem(selected, item);
+                    menu.blockEntity.setDestItem(selected, item);
 
-                    blockEntity.m_6596_();
+                    menu.blockEntity.m_6596_();
 
                 }
 

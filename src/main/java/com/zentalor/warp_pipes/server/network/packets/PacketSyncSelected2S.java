@@ -45,7 +45,7 @@ public class PacketSyncSelected2S {
                 blockEntity.setSelectedWheelPart(selected);
 
                 if (Minecraft.m_91087_().f_91074_.f_36096_ instanceof TeleporterMenu menu && menu.blockEntity.m_58899_().equals(this.blockPos)) {
-                    blockEntity.setSelectedWheelPart(selected);
+                    menu.blockEntity.setSelectedWheelPart(selected);
 
                 }
             }

@@ -87,16 +87,16 @@ public class PacketSyncTeleporter2S {
 
 
                 if (Minecraft.m_91087_().f_91074_.f_36096_ instanceof TeleporterMenu menu && menu.blockEntity.m_58899_().equals(this.blockPos)) {
-                    blockEntity.setPosX(this.x, dest);
-                    blockEntity.setPosY(this.y, dest);
-                    blockEntity.setPosZ(this.z, dest);
+                    menu.blockEntity.setPosX(this.x, dest);
+                    menu.blockEntity.setPosY(this.y, dest);
+                    menu.blockEntity.setPosZ(this.z, dest);
 
-                    blockEntity.setDestName(dest, name);
-                    blockEntity.setDestDimension(dest, dimension);
-                    blockEntity.setDestExists(dest, exists);
+                    menu.blockEntity.setDestName(dest, name);
+                    menu.blockEntity.setDestDimension(dest, dimension);
+                    menu.blockEntity.setDestExists(dest, exists);
 
 
-                    blockEntity.m_6596_();
+                    menu.blockEntity.m_6596_();
                 }
 
 
