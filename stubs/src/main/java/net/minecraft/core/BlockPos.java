@@ -25,7 +25,4 @@ public class BlockPos {
 
     @Override
     public int hashCode() { return (x * 31 + y) * 31 + z; }
-
-    @Override
-    public String toString() { return x + ", " + y + ", " + z; }
 }

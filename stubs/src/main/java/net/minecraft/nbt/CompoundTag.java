@@ -31,8 +31,6 @@ public class CompoundTag {
 
     public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
 
-    public Iterable<String> keys() { return values.keySet(); }
-
     public void write(DataOutput out) throws IOException {
         for (Map.Entry<String, Object> e : values.entrySet()) {
             Object v = e.getValue();

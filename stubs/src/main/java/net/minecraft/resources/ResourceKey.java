@@ -24,7 +24,4 @@ public class ResourceKey<T> {
 
     @Override
     public int hashCode() { return location.hashCode(); }
-
-    @Override
-    public String toString() { return registry + " / " + location; }
 }

@@ -41,13 +41,13 @@ public class ModLoader {
         MinecraftServer server = MinecraftServer.startSinglePlayer();
         System.out.println("Loaded @Mod(\"" + mod.getClass().getAnnotation(Mod.class).value() + "\") " + mod.getClass().getName());
         System.out.println("Blocks: " + ForgeRegistries.BLOCKS.getKeys());
-        System.out.println("Items: " + ForgeRegistries.ITEMS.getKeys());
         ForgeRegistries.ITEMS.getKeys().forEach(id -> {
             Item item = ForgeRegistries.ITEMS.getValue(id);
             System.out.println("  " + id + ": tab " + item.tab.label + " (icon " + item.tab.m_6976_().m_41611_().getString() + "), max damage " + item.maxDamage);
         });
-        ForgeRegistries.BLOCK_ENTITIES.getKeys().forEach(id -> System.out.println("Block entity type " + id + " renderer "
-                + BlockEntityRenderers.PROVIDERS.get(ForgeRegistries.BLOCK_ENTITIES.getValue(id)).create(new BlockEntityRendererProvider.Context(new BlockRenderDispatcher())).getClass().getName()));
+        ForgeRegistries.BLOCK_ENTITIES.getKeys().forEach(id -> System.out.println("Block entity type " + id + " valid for "
+                + ForgeRegistries.BLOCKS.getKeys().stream().filter(b -> ForgeRegistries.BLOCK_ENTITIES.getValue(id).isValid(ForgeRegistries.BLOCKS.getValue(b).m_49966_())).count()
+                + " blocks, renderer " + BlockEntityRenderers.PROVIDERS.get(ForgeRegistries.BLOCK_ENTITIES.getValue(id)).create(new BlockEntityRendererProvider.Context(new BlockRenderDispatcher())).getClass().getName()));
         ForgeRegistries.CONTAINERS.getKeys().forEach(id -> System.out.println("Menu type " + id + " screen "
                 + MenuScreens.SCREENS.get(ForgeRegistries.CONTAINERS.getValue(id)).create(null, server.player.inventory, new TextComponent("")).getClass().getName()));
         for (SimpleChannel channel : NetworkRegistry.CHANNELS) {

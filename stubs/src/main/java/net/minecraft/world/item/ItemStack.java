@@ -23,8 +23,6 @@ public class ItemStack {
 
     public Item getItem() { return item; }
 
-    public int getCount() { return count; }
-
     public boolean m_41619_() { return item == null || count <= 0; }
 
     public boolean m_150930_(Item other) { return !m_41619_() && item == other; }

@@ -34,10 +34,4 @@ public class BlockState {
     }
 
     public BlockState m_60717_(Rotation rotation) { return block.m_6843_(this, rotation); }
-
-    @Override
-    public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
-
-    @Override
-    public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 }
