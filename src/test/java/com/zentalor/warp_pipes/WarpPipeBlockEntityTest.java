@@ -38,15 +38,6 @@ class WarpPipeBlockEntityTest extends WarpPipesTest {
         player.setPos(40.5, 65, -19.5);
     }
 
-    private static void store(WarpPipeBlockEntity pipe, int dest, String name, BlockPos at, String dim) {
-        pipe.setPosX(at.m_123341_(), dest);
-        pipe.setPosY(at.m_123342_(), dest);
-        pipe.setPosZ(at.m_123343_(), dest);
-        pipe.setDestName(dest, name);
-        pipe.setDestDimension(dest, dim);
-        pipe.setDestExists(dest, true);
-    }
-
     private void crouch(boolean crouching) {
         player.crouching = crouching;
         player.shiftKeyDown = crouching;

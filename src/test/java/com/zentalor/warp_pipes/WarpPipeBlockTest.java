@@ -25,15 +25,6 @@ import org.junit.jupiter.api.Test;
 class WarpPipeBlockTest extends WarpPipesTest {
     private final BlockPos pos = new BlockPos(4, 64, 4);
 
-    private void storeDestination(WarpPipeBlockEntity pipe, int dest, String name, int x) {
-        pipe.setPosX(x, dest);
-        pipe.setPosY(70, dest);
-        pipe.setPosZ(-x, dest);
-        pipe.setDestName(dest, name);
-        pipe.setDestDimension(dest, "minecraft:overworld");
-        pipe.setDestExists(dest, true);
-    }
-
     @Test
     void placedPipeFacesThePlacerAndTurns() {
         BlockState north = player.placeBlock(ModBlocks.WARP_PIPE_RED.get(), pos);
@@ -52,8 +43,8 @@ class WarpPipeBlockTest extends WarpPipesTest {
     @Test
     void usingThePipeOpensTheTeleporterOnBothSides() {
         WarpPipeBlockEntity pipe = placePipe(pos);
-        storeDestination(pipe, 0, "Home", 100);
-        storeDestination(pipe, 5, "Mine", -20);
+        store(pipe, 0, "Home", new BlockPos(100, 70, -100), "minecraft:overworld");
+        store(pipe, 5, "Mine", new BlockPos(-20, 70, 20), "minecraft:overworld");
         mc.f_91074_.useBlock(pos);
         assertNull(mc.f_91074_.f_36096_);
         assertNull(mc.screen);

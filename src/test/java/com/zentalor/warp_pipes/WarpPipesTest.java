@@ -35,6 +35,15 @@ abstract class WarpPipesTest {
         return (WarpPipeBlockEntity) overworld.m_7702_(pos);
     }
 
+    protected static void store(WarpPipeBlockEntity pipe, int dest, String name, BlockPos at, String dim) {
+        pipe.setPosX(at.m_123341_(), dest);
+        pipe.setPosY(at.m_123342_(), dest);
+        pipe.setPosZ(at.m_123343_(), dest);
+        pipe.setDestName(dest, name);
+        pipe.setDestDimension(dest, dim);
+        pipe.setDestExists(dest, true);
+    }
+
     protected WarpPipeBlockEntity clientPipe(BlockPos pos) {
         return (WarpPipeBlockEntity) mc.f_91073_.m_7702_(pos);
     }
