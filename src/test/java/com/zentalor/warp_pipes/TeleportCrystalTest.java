@@ -35,7 +35,7 @@ class TeleportCrystalTest extends WarpPipesTest {
     @Test
     void sneakingPlayerLinksTheCrystalInEitherDimension() {
         ItemStack crystal = new ItemStack(ModItems.TELEPORTCRYSTAL.get());
-        player.inventory.setItem(0, crystal);
+        player.inventory.m_6836_(0, crystal);
         player.crouching = true;
         assertEquals(InteractionResult.SUCCESS, player.useItemOn(new BlockPos(10, 64, -3)));
         CompoundTag tag = crystal.m_41783_();
@@ -56,7 +56,7 @@ class TeleportCrystalTest extends WarpPipesTest {
     @Test
     void clientSideLinkSendsNoMessage() {
         ItemStack crystal = new ItemStack(ModItems.TELEPORTCRYSTAL.get());
-        mc.f_91074_.inventory.setItem(0, crystal);
+        mc.f_91074_.inventory.m_6836_(0, crystal);
         mc.f_91074_.shiftKeyDown = true;
         assertEquals(InteractionResult.SUCCESS, mc.f_91074_.useItemOn(new BlockPos(3, 64, 3)));
         assertEquals(3, crystal.m_41783_().m_128451_("x"));
@@ -66,7 +66,7 @@ class TeleportCrystalTest extends WarpPipesTest {
     @Test
     void standingPlayerDoesNotLink() {
         ItemStack crystal = new ItemStack(ModItems.TELEPORTCRYSTAL.get());
-        player.inventory.setItem(0, crystal);
+        player.inventory.m_6836_(0, crystal);
         assertEquals(InteractionResult.PASS, player.useItemOn(new BlockPos(10, 64, -3)));
         assertNull(crystal.m_41783_());
         assertEquals(List.of(), player.messages);

@@ -52,7 +52,7 @@ abstract class WarpPipesTest {
     protected ItemStack linkedCrystal(String customName, BlockPos target) {
         ItemStack crystal = new ItemStack(ModItems.TELEPORTCRYSTAL.get());
         if (customName != null) crystal.setCustomName(customName);
-        player.inventory.setItem(0, crystal);
+        player.inventory.m_6836_(0, crystal);
         player.shiftKeyDown = true;
         player.useItemOn(target);
         player.shiftKeyDown = false;

@@ -8,5 +8,5 @@ public interface Container {
 
     ItemStack getItem(int slot);
 
-    void setItem(int slot, ItemStack stack);
+    void m_6836_(int slot, ItemStack stack);
 }

@@ -12,6 +12,7 @@ public class SimpleContainer implements Container {
         Arrays.fill(items, ItemStack.f_41583_);
     }
 
+    @Override
     public void m_6836_(int slot, ItemStack stack) { items[slot] = stack; }
 
     @Override
@@ -19,7 +20,4 @@ public class SimpleContainer implements Container {
 
     @Override
     public ItemStack getItem(int slot) { return items[slot]; }
-
-    @Override
-    public void setItem(int slot, ItemStack stack) { m_6836_(slot, stack); }
 }

@@ -15,5 +15,5 @@ public class Slot {
 
     public ItemStack getItem() { return container.getItem(index); }
 
-    public void set(ItemStack stack) { container.setItem(index, stack); }
+    public void set(ItemStack stack) { container.m_6836_(index, stack); }
 }
