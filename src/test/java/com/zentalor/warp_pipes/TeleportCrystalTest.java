@@ -54,6 +54,16 @@ class TeleportCrystalTest extends WarpPipesTest {
     }
 
     @Test
+    void crystalInTheOffHandIsTheOneLinked() {
+        ItemStack crystal = new ItemStack(ModItems.TELEPORTCRYSTAL.get());
+        player.offHand = crystal;
+        player.crouching = true;
+        assertEquals(InteractionResult.SUCCESS, player.useItemOn(new BlockPos(5, 70, 5)));
+        assertEquals(List.of(5, "hasInfo"), List.of(crystal.m_41783_().m_128451_("x"), crystal.m_41783_().m_128461_("hasInfo")));
+        assertNull(player.inventory.getItem(0).m_41783_());
+    }
+
+    @Test
     void clientSideLinkSendsNoMessage() {
         ItemStack crystal = new ItemStack(ModItems.TELEPORTCRYSTAL.get());
         mc.f_91074_.inventory.m_6836_(0, crystal);

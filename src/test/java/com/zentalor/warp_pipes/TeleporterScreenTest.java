@@ -6,6 +6,12 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.zentalor.warp_pipes.client.screen.TeleporterScreen;
 import com.zentalor.warp_pipes.server.blockentity.WarpPipeBlockEntity;
 import com.zentalor.warp_pipes.server.item.ModItems;
+import com.zentalor.warp_pipes.server.network.ModMessages;
+import com.zentalor.warp_pipes.server.network.packets.PacketDamageCrystal2S;
+import com.zentalor.warp_pipes.server.network.packets.PacketRemoveDestination2S;
+import com.zentalor.warp_pipes.server.network.packets.PacketSyncItemStack2S;
+import com.zentalor.warp_pipes.server.network.packets.PacketSyncSelected2S;
+import com.zentalor.warp_pipes.server.network.packets.PacketSyncTeleporter2S;
 
 import java.util.List;
 import java.util.stream.IntStream;
@@ -102,6 +108,22 @@ class TeleporterScreenTest extends WarpPipesTest {
         assertEquals(List.of(0, 0, 0, 0, 0, 0), List.of(pipe.dest0Posx, pipe.dest0Posy, pipe.dest0Posz, pipe.dest5Posx, pipe.dest5Posy, pipe.dest5Posz));
         assertEquals(-1, pipe.selectedWheelPart);
         assertEquals(List.of("Destination removed correctly!", "Destination removed correctly!"), chat().subList(3, 5));
+    }
+
+    @Test
+    void serverHandlersUpdateTheClientPipeWithoutTheClientMenu() {
+        open(linkedCrystal(null, target));
+        mc.f_91074_.f_36096_ = null;
+        ItemStack shown = linkedCrystal("Far", target);
+        ModMessages.sendToServer(new PacketSyncTeleporter2S(2, 1, 2, 3, 2, true, "minecraft:the_nether", "Far", pos));
+        ModMessages.sendToServer(new PacketSyncSelected2S(2, pos));
+        ModMessages.sendToServer(new PacketDamageCrystal2S(pipe.getItemFromSlot(0), 1, pos));
+        ModMessages.sendToServer(new PacketSyncItemStack2S(2, shown, pos));
+        WarpPipeBlockEntity client = clientPipe(pos);
+        assertEquals(List.of(1, 2, 3, "minecraft:the_nether", "Far", 2, 1, "[Far]"), List.of(client.getx(2), client.gety(2), client.getz(2),
+                client.getDim(2), client.getDestName(2), client.selectedWheelPart, client.getItemFromSlot(0).m_41773_(), client.getDestItem(2).m_41611_().getString()));
+        ModMessages.sendToServer(new PacketRemoveDestination2S(2, pos));
+        assertEquals(List.of(false, -1), List.of(client.doesDestExists(2), client.selectedWheelPart));
     }
 
     @Test

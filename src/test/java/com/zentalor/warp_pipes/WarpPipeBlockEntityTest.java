@@ -18,6 +18,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.Connection;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
@@ -58,8 +59,13 @@ class WarpPipeBlockEntityTest extends WarpPipesTest {
         server.tick();
         pipe.setSelectedWheelPart(0);
         crouch(false);
+        ServerPlayer other = new ServerPlayer(overworld);
+        overworld.addEntity(other);
+        other.setPos(40.5, 65, -19.5);
+        other.crouching = other.shiftKeyDown = true;
         server.tick();
         assertEquals(List.of(40.5, 65.0, -19.5), List.of(player.x, player.y, player.z));
+        assertEquals(List.of(100.5, 71.0, -49.5), List.of(other.x, other.y, other.z));
     }
 
     @Test
@@ -85,8 +91,9 @@ class WarpPipeBlockEntityTest extends WarpPipesTest {
         ItemStack crystal = linkedCrystal("My Base", pos);
         crystal.m_41721_(2);
         pipe.itemHandler.setStackInSlot(0, crystal);
+        pipe.setDestItem(3, linkedCrystal("Nether Key", pos));
 
-        WarpPipeBlockEntity loaded = new WarpPipeBlockEntity(pos, pipe.getBlockState());
+        WarpPipeBlockEntity loaded = new WarpPipeBlockEntity(pos, pipe.m_58900_());
         loaded.m_142466_(pipe.m_187482_());
         WarpPipeBlockEntity client = clientPipe(pos);
         client.onDataPacket(new Connection(), (ClientboundBlockEntityDataPacket) pipe.m_183216_());
@@ -96,6 +103,7 @@ class WarpPipeBlockEntityTest extends WarpPipesTest {
                             copy.getx(3), copy.gety(3), copy.getz(3), copy.getDim(0), copy.getDim(3)));
             ItemStack slot = copy.getItemFromSlot(0);
             assertEquals(List.of(crystal.getItem(), 2, "[My Base]", crystal.m_41783_()), List.of(slot.getItem(), slot.m_41773_(), slot.m_41611_().getString(), slot.m_41783_()));
+            assertEquals(List.of(crystal.getItem(), "[Nether Key]"), List.of(copy.getDestItem(3).getItem(), copy.getDestItem(3).m_41611_().getString()));
         }
         assertEquals(List.of(-1, -1, -1, ""), List.of(pipe.getx(5), pipe.gety(5), pipe.getz(5), pipe.getDim(5)));
     }
@@ -121,6 +129,6 @@ class WarpPipeBlockEntityTest extends WarpPipesTest {
         assertSame(pipe.itemHandler, handler.orElse(null));
         pipe.invalidateCaps();
         assertFalse(pipe.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).isPresent());
-        assertFalse(new WarpPipeBlockEntity(pos, pipe.getBlockState()).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).isPresent());
+        assertFalse(new WarpPipeBlockEntity(pos, pipe.m_58900_()).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).isPresent());
     }
 }

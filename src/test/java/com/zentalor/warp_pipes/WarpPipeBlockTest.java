@@ -14,6 +14,7 @@ import com.zentalor.warp_pipes.server.blockentity.menu.TeleporterMenu;
 import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Mirror;
@@ -45,12 +46,12 @@ class WarpPipeBlockTest extends WarpPipesTest {
         WarpPipeBlockEntity pipe = placePipe(pos);
         store(pipe, 0, "Home", new BlockPos(100, 70, -100), "minecraft:overworld");
         store(pipe, 5, "Mine", new BlockPos(-20, 70, 20), "minecraft:overworld");
-        mc.f_91074_.useBlock(pos);
+        assertEquals(InteractionResult.SUCCESS, mc.f_91074_.useBlock(pos));
         assertNull(mc.f_91074_.f_36096_);
         assertNull(mc.screen);
         assertEquals(false, clientPipe(pos).doesDestExists(0));
 
-        player.useBlock(pos);
+        assertEquals(InteractionResult.CONSUME, player.useBlock(pos));
 
         TeleporterMenu menu = assertInstanceOf(TeleporterMenu.class, player.f_36096_);
         assertSame(pipe, menu.blockEntity);

@@ -48,7 +48,7 @@ public class FriendlyByteBuf {
 
     public ItemStack m_130267_() {
         try {
-            return ItemStack.of(CompoundTag.read(new ByteBufInputStream(source)));
+            return ItemStack.m_41712_(CompoundTag.read(new ByteBufInputStream(source)));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -56,7 +56,7 @@ public class FriendlyByteBuf {
 
     public FriendlyByteBuf m_130055_(ItemStack stack) {
         try {
-            stack.save().write(new ByteBufOutputStream(source));
+            stack.m_41739_(new CompoundTag()).write(new ByteBufOutputStream(source));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -41,7 +41,7 @@ public class MinecraftServer {
     public void tick() {
         for (ServerLevel level : levels.values()) {
             for (BlockEntity blockEntity : new ArrayList<>(level.blockEntities.values())) {
-                BlockState state = blockEntity.getBlockState();
+                BlockState state = blockEntity.m_58900_();
                 BlockEntityTicker ticker = ((BaseEntityBlock) state.m_60734_()).m_142354_(level, state, blockEntity.getType());
                 if (ticker != null) ticker.tick(level, blockEntity.m_58899_(), state, blockEntity);
             }

@@ -2,5 +2,7 @@
 package net.minecraft.world;
 
 public enum InteractionResult {
-    SUCCESS, PASS
+    SUCCESS, CONSUME, PASS;
+
+    public static InteractionResult m_19078_(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
 }

@@ -27,12 +27,12 @@ public class ItemStackHandler implements IItemHandler {
 
     public CompoundTag serializeNBT() {
         CompoundTag tag = new CompoundTag();
-        for (int i = 0; i < stacks.length; i++) tag.m_128365_("Slot" + i, stacks[i].save());
+        for (int i = 0; i < stacks.length; i++) tag.m_128365_("Slot" + i, stacks[i].m_41739_(new CompoundTag()));
         return tag;
     }
 
     public void deserializeNBT(CompoundTag tag) {
-        for (int i = 0; i < stacks.length; i++) stacks[i] = ItemStack.of(tag.m_128469_("Slot" + i));
+        for (int i = 0; i < stacks.length; i++) stacks[i] = ItemStack.m_41712_(tag.m_128469_("Slot" + i));
     }
 
     protected void onContentsChanged(int slot) {

@@ -90,7 +90,7 @@ public class WarpPipeBlock extends BaseEntityBlock {
                 throw new IllegalStateException("The Container provider is missing!");
             }
         }
-        return super.m_6227_(state, world, pos, player, pHand, pHit);
+        return InteractionResult.m_19078_(world.f_46443_);
     }
 
     // Gets rid of broken texture

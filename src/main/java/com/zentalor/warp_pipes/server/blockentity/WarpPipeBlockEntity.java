@@ -442,7 +442,7 @@ public class WarpPipeBlockEntity extends BlockEntity implements MenuProvider { /
     public void onLoad() {
         super.onLoad();
         lazyItemHandler = LazyOptional.of(() -> itemHandler);
-        ModMessages.sendToClients(new PacketSyncTeleporterPosToClient(dest0item, dest1item, dest2item, dest3item, dest4item, dest5item, dest6item, dest7item, dest0dim, dest1dim, dest2dim, dest3dim, dest4dim, dest5dim, dest6dim, dest7dim, dest0exists, dest1exists, dest2exists, dest3exists, dest4exists, dest5exists, dest6exists, dest7exists, dest0name, dest1name, dest2name, dest3name, dest4name, dest5name, dest6name, dest7name, selectedWheelPart, dest0Posx, dest0Posy, dest0Posz, dest1Posx, dest1Posy, dest1Posz, dest2Posx, dest2Posy, dest2Posz, dest3Posx, dest3Posy, dest3Posz, dest4Posx, dest4Posy, dest4Posz, dest5Posx, dest5Posy, dest5Posz, dest6Posx, dest6Posy, dest6Posz, dest7Posx, dest7Posy, dest7Posz, dimName, this.f_58858_));
+        if (!f_58857_.f_46443_) ModMessages.sendToClients(new PacketSyncTeleporterPosToClient(dest0item, dest1item, dest2item, dest3item, dest4item, dest5item, dest6item, dest7item, dest0dim, dest1dim, dest2dim, dest3dim, dest4dim, dest5dim, dest6dim, dest7dim, dest0exists, dest1exists, dest2exists, dest3exists, dest4exists, dest5exists, dest6exists, dest7exists, dest0name, dest1name, dest2name, dest3name, dest4name, dest5name, dest6name, dest7name, selectedWheelPart, dest0Posx, dest0Posy, dest0Posz, dest1Posx, dest1Posy, dest1Posz, dest2Posx, dest2Posy, dest2Posz, dest3Posx, dest3Posy, dest3Posz, dest4Posx, dest4Posy, dest4Posz, dest5Posx, dest5Posy, dest5Posz, dest6Posx, dest6Posy, dest6Posz, dest7Posx, dest7Posy, dest7Posz, dimName, this.f_58858_));
         //Sends the destinations to the clients when the block entity is loaded
     }
 
@@ -512,7 +512,14 @@ public class WarpPipeBlockEntity extends BlockEntity implements MenuProvider { /
         tag.m_128405_("dest6posz", dest6Posz);
         tag.m_128405_("dest7posx", dest7Posx);
         tag.m_128405_("dest7posy", dest7Posy);
-        tag.m_128405_("dest7posz", dest7Posz);
+        tag.m_128405_("dest7posz", dest7Posz);        if (dest0item != null) tag.m_128365_("dest0item", dest0item.m_41739_(new CompoundTag()));
+        if (dest1item != null) tag.m_128365_("dest1item", dest1item.m_41739_(new CompoundTag()));
+        if (dest2item != null) tag.m_128365_("dest2item", dest2item.m_41739_(new CompoundTag()));
+        if (dest3item != null) tag.m_128365_("dest3item", dest3item.m_41739_(new CompoundTag()));
+        if (dest4item != null) tag.m_128365_("dest4item", dest4item.m_41739_(new CompoundTag()));
+        if (dest5item != null) tag.m_128365_("dest5item", dest5item.m_41739_(new CompoundTag()));
+        if (dest6item != null) tag.m_128365_("dest6item", dest6item.m_41739_(new CompoundTag()));
+        if (dest7item != null) tag.m_128365_("dest7item", dest7item.m_41739_(new CompoundTag()));
     }
 
     @Override
@@ -569,7 +576,14 @@ public class WarpPipeBlockEntity extends BlockEntity implements MenuProvider { /
         dest6Posz = nbt.m_128451_("dest6posz");
         dest7Posx = nbt.m_128451_("dest7posx");
         dest7Posy = nbt.m_128451_("dest7posy");
-        dest7Posz = nbt.m_128451_("dest7posz");
+        dest7Posz = nbt.m_128451_("dest7posz");        dest0item = ItemStack.m_41712_(nbt.m_128469_("dest0item"));
+        dest1item = ItemStack.m_41712_(nbt.m_128469_("dest1item"));
+        dest2item = ItemStack.m_41712_(nbt.m_128469_("dest2item"));
+        dest3item = ItemStack.m_41712_(nbt.m_128469_("dest3item"));
+        dest4item = ItemStack.m_41712_(nbt.m_128469_("dest4item"));
+        dest5item = ItemStack.m_41712_(nbt.m_128469_("dest5item"));
+        dest6item = ItemStack.m_41712_(nbt.m_128469_("dest6item"));
+        dest7item = ItemStack.m_41712_(nbt.m_128469_("dest7item"));
     }
 
     public void drops() {
@@ -848,7 +862,7 @@ public class WarpPipeBlockEntity extends BlockEntity implements MenuProvider { /
                         }
                     }
                     else
-                        return;
+                        continue;
                 }
             }
         }

@@ -35,7 +35,7 @@ public class TeleportCrystalItem extends Item {
         Player player = context.m_43723_();
         BlockPos pos = context.m_8083_();
         if (player.m_6047_() || player.m_6144_()) {
-            ItemStack stack = player.m_21205_();
+            ItemStack stack = context.m_43722_();
             CompoundTag tags = stack.m_41783_();
             if (stack.m_41783_() == null) {
                 stack.m_41751_(new CompoundTag());

@@ -6,6 +6,8 @@ import java.util.Set;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.Connection;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.ChunkPos;
@@ -25,6 +27,13 @@ public class ServerLevel extends Level {
         BlockEntity blockEntity = place(pos, state, null);
         ClientLevel client = Minecraft.m_91087_().f_91073_;
         if (client.m_46472_().equals(m_46472_())) client.place(pos, state, blockEntity == null ? null : blockEntity.m_5995_());
+    }
+
+    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+        BlockEntity blockEntity = m_7702_(pos);
+        ClientLevel client = Minecraft.m_91087_().f_91073_;
+        if (blockEntity != null && client.m_46472_().equals(m_46472_()) && client.m_7702_(pos) != null)
+            client.m_7702_(pos).onDataPacket(new Connection(), (ClientboundBlockEntityDataPacket) blockEntity.m_183216_());
     }
 
     @Override

@@ -52,10 +52,9 @@ public class ItemStack {
         return new TextComponent("[" + name + "]");
     }
 
-    public ItemStack copy() { return of(save()); }
+    public ItemStack copy() { return m_41712_(m_41739_(new CompoundTag())); }
 
-    public CompoundTag save() {
-        CompoundTag out = new CompoundTag();
+    public CompoundTag m_41739_(CompoundTag out) {
         if (m_41619_()) return out;
         out.m_128359_("id", ForgeRegistries.ITEMS.getKey(item).toString());
         out.m_128405_("Count", count);
@@ -65,7 +64,7 @@ public class ItemStack {
         return out;
     }
 
-    public static ItemStack of(CompoundTag in) {
+    public static ItemStack m_41712_(CompoundTag in) {
         if (!in.m_128441_("id")) return f_41583_;
         ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.m_128461_("id"))));
         stack.count = in.m_128451_("Count");

@@ -1,11 +1,9 @@
 package com.zentalor.warp_pipes.server.network.packets;
 
 import com.zentalor.warp_pipes.server.blockentity.WarpPipeBlockEntity;
-import com.zentalor.warp_pipes.server.blockentity.menu.TeleporterMenu;
 
 import java.util.function.Supplier;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
@@ -58,19 +56,7 @@ public class PacketRemoveDestination2S {
 
 
 
-                if (Minecraft.m_91087_().f_91074_.f_36096_ instanceof TeleporterMenu menu && menu.blockEntity.m_58899_().equals(this.blockPos)) {
-                    menu.blockEntity.setSelectedWheelPart(-1);
-                    menu.blockEntity.setPosX(0, selected);
-                    menu.blockEntity.setPosY(0, selected);
-                    menu.blockEntity.setPosZ(0, selected);
-
-                    menu.blockEntity.setDestName(selected, "");
-                    menu.blockEntity.setDestDimension(selected, "");
-                    menu.blockEntity.setDestExists(selected, false);
-
-
-                    menu.blockEntity.m_6596_();
-                }
+                level.m_7260_(blockPos, blockEntity.m_58900_(), blockEntity.m_58900_(), 3);
 
 
             }

@@ -1,11 +1,9 @@
 package com.zentalor.warp_pipes.server.network.packets;
 
 import com.zentalor.warp_pipes.server.blockentity.WarpPipeBlockEntity;
-import com.zentalor.warp_pipes.server.blockentity.menu.TeleporterMenu;
 
 import java.util.function.Supplier;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
@@ -44,10 +42,7 @@ public class PacketSyncSelected2S {
             if (blockEntityTemp instanceof WarpPipeBlockEntity blockEntity) {
                 blockEntity.setSelectedWheelPart(selected);
 
-                if (Minecraft.m_91087_().f_91074_.f_36096_ instanceof TeleporterMenu menu && menu.blockEntity.m_58899_().equals(this.blockPos)) {
-                    menu.blockEntity.setSelectedWheelPart(selected);
-
-                }
+                level.m_7260_(blockPos, blockEntity.m_58900_(), blockEntity.m_58900_(), 3);
             }
 
         });

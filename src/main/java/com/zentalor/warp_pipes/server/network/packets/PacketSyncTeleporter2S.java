@@ -1,11 +1,9 @@
 package com.zentalor.warp_pipes.server.network.packets;
 
 import com.zentalor.warp_pipes.server.blockentity.WarpPipeBlockEntity;
-import com.zentalor.warp_pipes.server.blockentity.menu.TeleporterMenu;
 
 import java.util.function.Supplier;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
@@ -86,18 +84,7 @@ public class PacketSyncTeleporter2S {
 
 
 
-                if (Minecraft.m_91087_().f_91074_.f_36096_ instanceof TeleporterMenu menu && menu.blockEntity.m_58899_().equals(this.blockPos)) {
-                    menu.blockEntity.setPosX(this.x, dest);
-                    menu.blockEntity.setPosY(this.y, dest);
-                    menu.blockEntity.setPosZ(this.z, dest);
-
-                    menu.blockEntity.setDestName(dest, name);
-                    menu.blockEntity.setDestDimension(dest, dimension);
-                    menu.blockEntity.setDestExists(dest, exists);
-
-
-                    menu.blockEntity.m_6596_();
-                }
+                level.m_7260_(blockPos, blockEntity.m_58900_(), blockEntity.m_58900_(), 3);
 
 
             }

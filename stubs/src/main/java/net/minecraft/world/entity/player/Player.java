@@ -17,10 +17,11 @@ import net.minecraft.world.phys.BlockHitResult;
 public class Player extends LivingEntity {
     public final Inventory inventory = new Inventory(this);
     public AbstractContainerMenu f_36096_;
+    public ItemStack offHand = ItemStack.f_41583_;
 
     public Player(Level level) { super(level); }
 
-    public ItemStack m_21205_() { return inventory.getItem(0); }
+    public ItemStack heldIn(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getItem(0) : offHand; }
 
     public BlockState placeBlock(Block block, BlockPos pos) {
         BlockState state = block.m_5573_(new BlockPlaceContext(this, InteractionHand.MAIN_HAND, new BlockHitResult(pos)));
@@ -28,8 +29,14 @@ public class Player extends LivingEntity {
         return state;
     }
 
+    /** Uses the main hand's item on the block, then the off hand's, as the game does while the result is PASS. */
     public InteractionResult useItemOn(BlockPos pos) {
-        return m_21205_().getItem().m_6225_(new UseOnContext(this, InteractionHand.MAIN_HAND, new BlockHitResult(pos)));
+        for (InteractionHand hand : InteractionHand.values()) {
+            if (heldIn(hand).m_41619_()) continue;
+            InteractionResult result = heldIn(hand).getItem().m_6225_(new UseOnContext(this, hand, new BlockHitResult(pos)));
+            if (result != InteractionResult.PASS) return result;
+        }
+        return InteractionResult.PASS;
     }
 
     public InteractionResult useBlock(BlockPos pos) {

@@ -27,7 +27,7 @@ public class BlockEntity {
 
     public BlockEntityType<?> getType() { return type; }
 
-    public BlockState getBlockState() { return blockState; }
+    public BlockState m_58900_() { return blockState; }
 
     public void setLevel(Level level) { this.f_58857_ = level; }
 
