@@ -512,7 +512,8 @@ public class WarpPipeBlockEntity extends BlockEntity implements MenuProvider { /
         tag.m_128405_("dest6posz", dest6Posz);
         tag.m_128405_("dest7posx", dest7Posx);
         tag.m_128405_("dest7posy", dest7Posy);
-        tag.m_128405_("dest7posz", dest7Posz);        if (dest0item != null) tag.m_128365_("dest0item", dest0item.m_41739_(new CompoundTag()));
+        tag.m_128405_("dest7posz", dest7Posz);
+        if (dest0item != null) tag.m_128365_("dest0item", dest0item.m_41739_(new CompoundTag()));
         if (dest1item != null) tag.m_128365_("dest1item", dest1item.m_41739_(new CompoundTag()));
         if (dest2item != null) tag.m_128365_("dest2item", dest2item.m_41739_(new CompoundTag()));
         if (dest3item != null) tag.m_128365_("dest3item", dest3item.m_41739_(new CompoundTag()));
@@ -576,7 +577,8 @@ public class WarpPipeBlockEntity extends BlockEntity implements MenuProvider { /
         dest6Posz = nbt.m_128451_("dest6posz");
         dest7Posx = nbt.m_128451_("dest7posx");
         dest7Posy = nbt.m_128451_("dest7posy");
-        dest7Posz = nbt.m_128451_("dest7posz");        dest0item = ItemStack.m_41712_(nbt.m_128469_("dest0item"));
+        dest7Posz = nbt.m_128451_("dest7posz");
+        dest0item = ItemStack.m_41712_(nbt.m_128469_("dest0item"));
         dest1item = ItemStack.m_41712_(nbt.m_128469_("dest1item"));
         dest2item = ItemStack.m_41712_(nbt.m_128469_("dest2item"));
         dest3item = ItemStack.m_41712_(nbt.m_128469_("dest3item"));
