@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.network.NetworkEvent;
 
 public class PacketRemoveDestination2S {
@@ -37,9 +36,7 @@ public class PacketRemoveDestination2S {
         context.enqueueWork(() -> {
             ServerLevel level = context.getSender().m_183503_();
 
-            BlockEntity blockEntityTemp = level.m_7702_(blockPos);
-
-            if (blockEntityTemp instanceof WarpPipeBlockEntity blockEntity) {
+            if (level.m_7702_(blockPos) instanceof WarpPipeBlockEntity blockEntity) {
 
 
                 blockEntity.setSelectedWheelPart(-1);

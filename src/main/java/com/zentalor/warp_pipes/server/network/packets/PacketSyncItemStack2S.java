@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.network.NetworkEvent;
 
 public class PacketSyncItemStack2S {
@@ -43,9 +42,7 @@ public class PacketSyncItemStack2S {
         context.enqueueWork(() -> {
             ServerLevel level = context.getSender().m_183503_();
 
-            BlockEntity blockEntityTemp = level.m_7702_(blockPos);
-
-            if (blockEntityTemp instanceof WarpPipeBlockEntity blockEntity) {
+            if (level.m_7702_(blockPos) instanceof WarpPipeBlockEntity blockEntity) {
                 blockEntity.setDestItem(selected, item);
 
 
