@@ -8,13 +8,11 @@ import java.util.function.Supplier;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.network.NetworkEvent;
 
 public class PacketSyncTeleporterPosToClient {
-    private final int posX, posY, posZ;
+    private final int d0posX, d0posY, d0posZ;
     private final int d1posX, d1posY, d1posZ;
     private final int d2posX, d2posY, d2posZ;
     private final int d3posX, d3posY, d3posZ;
@@ -30,10 +28,10 @@ public class PacketSyncTeleporterPosToClient {
     private final boolean dest0exists, dest1exists, dest2exists, dest3exists, dest4exists, dest5exists, dest6exists, dest7exists;
     private final String dest0dim, dest1dim, dest2dim, dest3dim, dest4dim, dest5dim, dest6dim, dest7dim;
 
-    public PacketSyncTeleporterPosToClient(ItemStack dest0item, ItemStack dest1item, ItemStack dest2item, ItemStack dest3item, ItemStack dest4item, ItemStack dest5item, ItemStack dest6item, ItemStack dest7item, String dest0dim, String dest1dim, String dest2dim, String dest3dim, String dest4dim, String dest5dim, String dest6dim, String dest7dim, boolean dest0exists, boolean dest1exists, boolean dest2exists, boolean dest3exists, boolean dest4exists, boolean dest5exists, boolean dest6exists, boolean dest7exists, String dest0name, String dest1name, String dest2name, String dest3name, String dest4name, String dest5name, String dest6name, String dest7name, int selected,int posX, int posY, int posZ, int d1posX, int d1posY, int d1posZ, int d2posX, int d2posY, int d2posZ, int d3posX, int d3posY, int d3posZ, int d4posX, int d4posY, int d4posZ, int d5posX, int d5posY, int d5posZ, int d6posX, int d6posY, int d6posZ, int d7posX, int d7posY, int d7posZ, String dimName, BlockPos pos) {
-        this.posX = posX;
-        this.posY = posY;
-        this.posZ = posZ;
+    public PacketSyncTeleporterPosToClient(ItemStack dest0item, ItemStack dest1item, ItemStack dest2item, ItemStack dest3item, ItemStack dest4item, ItemStack dest5item, ItemStack dest6item, ItemStack dest7item, String dest0dim, String dest1dim, String dest2dim, String dest3dim, String dest4dim, String dest5dim, String dest6dim, String dest7dim, boolean dest0exists, boolean dest1exists, boolean dest2exists, boolean dest3exists, boolean dest4exists, boolean dest5exists, boolean dest6exists, boolean dest7exists, String dest0name, String dest1name, String dest2name, String dest3name, String dest4name, String dest5name, String dest6name, String dest7name, int selected,int d0posX, int d0posY, int d0posZ, int d1posX, int d1posY, int d1posZ, int d2posX, int d2posY, int d2posZ, int d3posX, int d3posY, int d3posZ, int d4posX, int d4posY, int d4posZ, int d5posX, int d5posY, int d5posZ, int d6posX, int d6posY, int d6posZ, int d7posX, int d7posY, int d7posZ, String dimName, BlockPos pos) {
+        this.d0posX = d0posX;
+        this.d0posY = d0posY;
+        this.d0posZ = d0posZ;
         this.d1posX = d1posX;
         this.d1posY = d1posY;
         this.d1posZ = d1posZ;
@@ -93,9 +91,9 @@ public class PacketSyncTeleporterPosToClient {
     }
 
     public PacketSyncTeleporterPosToClient(FriendlyByteBuf buf) {
-        this.posX = buf.readInt();
-        this.posY = buf.readInt();
-        this.posZ = buf.readInt();
+        this.d0posX = buf.readInt();
+        this.d0posY = buf.readInt();
+        this.d0posZ = buf.readInt();
         this.d1posX = buf.readInt();
         this.d1posY = buf.readInt();
         this.d1posZ = buf.readInt();
@@ -146,9 +144,9 @@ public class PacketSyncTeleporterPosToClient {
     }
 
     public void toBytes(FriendlyByteBuf buf) {
-        buf.writeInt(posX);
-        buf.writeInt(posY);
-        buf.writeInt(posZ);
+        buf.writeInt(d0posX);
+        buf.writeInt(d0posY);
+        buf.writeInt(d0posZ);
         buf.writeInt(d1posX);
         buf.writeInt(d1posY);
         buf.writeInt(d1posZ);
@@ -202,10 +200,8 @@ public class PacketSyncTeleporterPosToClient {
     public boolean handle(Supplier<NetworkEvent.Context> ctx)  {
         NetworkEvent.Context context = ctx.get();
         context.enqueueWork(() -> {
-            BlockEntity entity = Minecraft.m_91087_().f_91073_.m_7702_(this.blockPos);
-            if (entity instanceof WarpPipeBlockEntity) {
-                WarpPipeBlockEntity blockEntity = (WarpPipeBlockEntity) entity;
-                blockEntity.setPosX(this.posX, 0);
+            if (Minecraft.m_91087_().f_91073_.m_7702_(this.blockPos) instanceof WarpPipeBlockEntity blockEntity) {
+                blockEntity.setPosX(this.d0posX, 0);
                 blockEntity.setPosX(this.d1posX, 1);
                 blockEntity.setPosX(this.d2posX, 2);
                 blockEntity.setPosX(this.d3posX, 3);
@@ -213,7 +209,7 @@ public class PacketSyncTeleporterPosToClient {
                 blockEntity.setPosX(this.d5posX, 5);
                 blockEntity.setPosX(this.d6posX, 6);
                 blockEntity.setPosX(this.d7posX, 7);
-                blockEntity.setPosY(this.posY, 0);
+                blockEntity.setPosY(this.d0posY, 0);
                 blockEntity.setPosY(this.d1posY, 1);
                 blockEntity.setPosY(this.d2posY, 2);
                 blockEntity.setPosY(this.d3posY, 3);
@@ -221,7 +217,7 @@ public class PacketSyncTeleporterPosToClient {
                 blockEntity.setPosY(this.d5posY, 5);
                 blockEntity.setPosY(this.d6posY, 6);
                 blockEntity.setPosY(this.d7posY, 7);
-                blockEntity.setPosZ(this.posZ, 0);
+                blockEntity.setPosZ(this.d0posZ, 0);
                 blockEntity.setPosZ(this.d1posZ, 1);
                 blockEntity.setPosZ(this.d2posZ, 2);
                 blockEntity.setPosZ(this.d3posZ, 3);
@@ -256,11 +252,9 @@ public class PacketSyncTeleporterPosToClient {
                 blockEntity.setDestExists(6, this.dest6exists);
                 blockEntity.setDestExists(7, this.dest7exists);
                 blockEntity.m_6596_();
-                AbstractContainerMenu container = Minecraft.m_91087_().f_91074_.f_36096_;
-                if (container instanceof TeleporterMenu) {
-                    TeleporterMenu menu = (TeleporterMenu) container;
+                if (Minecraft.m_91087_().f_91074_.f_36096_ instanceof TeleporterMenu menu) {
                     if (menu.blockEntity.m_58899_().equals(blockPos)) {
-                        blockEntity.setPosX(this.posX, 0);
+                        blockEntity.setPosX(this.d0posX, 0);
                         blockEntity.setPosX(this.d1posX, 1);
                         blockEntity.setPosX(this.d2posX, 2);
                         blockEntity.setPosX(this.d3posX, 3);
@@ -268,7 +262,7 @@ public class PacketSyncTeleporterPosToClient {
                         blockEntity.setPosX(this.d5posX, 5);
                         blockEntity.setPosX(this.d6posX, 6);
                         blockEntity.setPosX(this.d7posX, 7);
-                        blockEntity.setPosY(this.posY, 0);
+                        blockEntity.setPosY(this.d0posY, 0);
                         blockEntity.setPosY(this.d1posY, 1);
                         blockEntity.setPosY(this.d2posY, 2);
                         blockEntity.setPosY(this.d3posY, 3);
@@ -276,7 +270,7 @@ public class PacketSyncTeleporterPosToClient {
                         blockEntity.setPosY(this.d5posY, 5);
                         blockEntity.setPosY(this.d6posY, 6);
                         blockEntity.setPosY(this.d7posY, 7);
-                        blockEntity.setPosZ(this.posZ, 0);
+                        blockEntity.setPosZ(this.d0posZ, 0);
                         blockEntity.setPosZ(this.d1posZ, 1);
                         blockEntity.setPosZ(this.d2posZ, 2);
                         blockEntity.setPosZ(this.d3posZ, 3);
