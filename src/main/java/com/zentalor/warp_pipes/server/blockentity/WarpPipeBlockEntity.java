@@ -609,43 +609,43 @@ public class WarpPipeBlockEntity extends BlockEntity implements MenuProvider { /
         return itemHandler.getStackInSlot(slot).m_41656_(item);
     }
 
-    public int getz(int s){
-        if(s==0){
+    public int getz(int dest){
+        if(dest==0){
             if(this.dest0exists){
                 return this.dest0Posz;
             }
         }
-        else if(s==1){
+        else if(dest==1){
             if(this.dest1exists){
                 return this.dest1Posz;
             }
         }
-        else if(s==2){
+        else if(dest==2){
             if(this.dest2exists){
                 return this.dest2Posz;
             }
         }
-        else if(s==3){
+        else if(dest==3){
             if(this.dest3exists){
                 return this.dest3Posz;
             }
         }
-        else if(s==4){
+        else if(dest==4){
             if(this.dest4exists){
                 return this.dest4Posz;
             }
         }
-        else if(s==5){
+        else if(dest==5){
             if(this.dest5exists){
                 return this.dest5Posz;
             }
         }
-        else if(s==6){
+        else if(dest==6){
             if(this.dest6exists){
                 return this.dest6Posz;
             }
         }
-        else if(s==7){
+        else if(dest==7){
             if(this.dest7exists){
                 return this.dest7Posz;
             }
@@ -653,44 +653,44 @@ public class WarpPipeBlockEntity extends BlockEntity implements MenuProvider { /
         return -1;
     }
 
-    public int gety(int s){
+    public int gety(int dest){
         
-        if(s==0){
+        if(dest==0){
             if(this.dest0exists){
                 return this.dest0Posy;
             }
         }
-        else if(s==1){
+        else if(dest==1){
             if(this.dest1exists){
                 return this.dest1Posy;
             }
         }
-        else if(s==2){
+        else if(dest==2){
             if(this.dest2exists){
                 return this.dest2Posy;
             }
         }
-        else if(s==3){
+        else if(dest==3){
             if(this.dest3exists){
                 return this.dest3Posy;
             }
         }
-        else if(s==4){
+        else if(dest==4){
             if(this.dest4exists){
                 return this.dest4Posy;
             }
         }
-        else if(s==5){
+        else if(dest==5){
             if(this.dest5exists){
                 return this.dest5Posy;
             }
         }
-        else if(s==6){
+        else if(dest==6){
             if(this.dest6exists){
                 return this.dest6Posy;
             }
         }
-        else if(s==7){
+        else if(dest==7){
             if(this.dest7exists){
                 return this.dest7Posy;
             }
@@ -698,43 +698,43 @@ public class WarpPipeBlockEntity extends BlockEntity implements MenuProvider { /
         return -1;
     }
 
-    public int getx(int s){
-        if(s==0){
+    public int getx(int dest){
+        if(dest==0){
             if(this.dest0exists){
                 return this.dest0Posx;
             }
         }
-        else if(s==1){
+        else if(dest==1){
             if(this.dest1exists){
                 return this.dest1Posx;
             }
         }
-        else if(s==2){
+        else if(dest==2){
             if(this.dest2exists){
                 return this.dest2Posx;
             }
         }
-        else if(s==3){
+        else if(dest==3){
             if(this.dest3exists){
                 return this.dest3Posx;
             }
         }
-        else if(s==4){
+        else if(dest==4){
             if(this.dest4exists){
                 return this.dest4Posx;
             }
         }
-        else if(s==5){
+        else if(dest==5){
             if(this.dest5exists){
                 return this.dest5Posx;
             }
         }
-        else if(s==6){
+        else if(dest==6){
             if(this.dest6exists){
                 return this.dest6Posx;
             }
         }
-        else if(s==7){
+        else if(dest==7){
             if(this.dest7exists){
                 return this.dest7Posx;
             }
@@ -743,44 +743,44 @@ public class WarpPipeBlockEntity extends BlockEntity implements MenuProvider { /
         
     }
 
-    public String getDim(int s){
+    public String getDim(int dest){
 
-        if(s==0){
+        if(dest==0){
             if(this.dest0exists){
                 return this.dest0dim;
             }
         }
-        else if(s==1){
+        else if(dest==1){
             if(this.dest1exists){
                 return this.dest1dim;
             }
         }
-        else if(s==2){
+        else if(dest==2){
             if(this.dest2exists){
                 return this.dest2dim;
             }
         }
-        else if(s==3){
+        else if(dest==3){
             if(this.dest3exists){
                 return this.dest3dim;
             }
         }
-        else if(s==4){
+        else if(dest==4){
             if(this.dest4exists){
                 return this.dest4dim;
             }
         }
-        else if(s==5){
+        else if(dest==5){
             if(this.dest5exists){
                 return this.dest5dim;
             }
         }
-        else if(s==6){
+        else if(dest==6){
             if(this.dest6exists){
                 return this.dest6dim;
             }
         }
-        else if(s==7){
+        else if(dest==7){
             if(this.dest7exists){
                 return this.dest7dim;
             }
@@ -816,42 +816,42 @@ public class WarpPipeBlockEntity extends BlockEntity implements MenuProvider { /
                                 if(!pLevel.f_46443_){
                                     ServerPlayer player = (ServerPlayer) e;
                                     if(pBlockEntity.selectedWheelPart == 0){
-                                        ServerLevel storedWorld = ((ServerLevel) pLevel).m_142572_()
+                                        ServerLevel storedWorld = pLevel.m_142572_()
                                                 .m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(pBlockEntity.dest0dim)));
                                         player.m_8999_(storedWorld, pBlockEntity.dest0Posx + 0.5, pBlockEntity.dest0Posy + 1, pBlockEntity.dest0Posz + 0.5, player.m_8962_(), player.m_8962_());
                                     }
                                     else if(pBlockEntity.selectedWheelPart == 1){
-                                        ServerLevel storedWorld = ((ServerLevel) pLevel).m_142572_()
+                                        ServerLevel storedWorld = pLevel.m_142572_()
                                                 .m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(pBlockEntity.dest1dim)));
                                         player.m_8999_(storedWorld, pBlockEntity.dest1Posx + 0.5, pBlockEntity.dest1Posy + 1, pBlockEntity.dest1Posz + 0.5, player.m_8962_(), player.m_8962_());
                                     }
                                     else if(pBlockEntity.selectedWheelPart == 2){
-                                        ServerLevel storedWorld = ((ServerLevel) pLevel).m_142572_()
+                                        ServerLevel storedWorld = pLevel.m_142572_()
                                                 .m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(pBlockEntity.dest2dim)));
                                         player.m_8999_(storedWorld, pBlockEntity.dest2Posx + 0.5, pBlockEntity.dest2Posy + 1, pBlockEntity.dest2Posz + 0.5, player.m_8962_(), player.m_8962_());
                                     }
                                     else if(pBlockEntity.selectedWheelPart == 3){
-                                        ServerLevel storedWorld = ((ServerLevel) pLevel).m_142572_()
+                                        ServerLevel storedWorld = pLevel.m_142572_()
                                                 .m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(pBlockEntity.dest3dim)));
                                         player.m_8999_(storedWorld, pBlockEntity.dest3Posx + 0.5, pBlockEntity.dest3Posy + 1, pBlockEntity.dest3Posz + 0.5, player.m_8962_(), player.m_8962_());
                                     }
                                     else if(pBlockEntity.selectedWheelPart == 4){
-                                        ServerLevel storedWorld = ((ServerLevel) pLevel).m_142572_()
+                                        ServerLevel storedWorld = pLevel.m_142572_()
                                                 .m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(pBlockEntity.dest4dim)));
                                         player.m_8999_(storedWorld, pBlockEntity.dest4Posx + 0.5, pBlockEntity.dest4Posy + 1, pBlockEntity.dest4Posz + 0.5, player.m_8962_(), player.m_8962_());
                                     }
                                     else if(pBlockEntity.selectedWheelPart == 5){
-                                        ServerLevel storedWorld = ((ServerLevel) pLevel).m_142572_()
+                                        ServerLevel storedWorld = pLevel.m_142572_()
                                                 .m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(pBlockEntity.dest5dim)));
                                         player.m_8999_(storedWorld, pBlockEntity.dest5Posx + 0.5, pBlockEntity.dest5Posy + 1, pBlockEntity.dest5Posz + 0.5, player.m_8962_(), player.m_8962_());
                                     }
                                     else if(pBlockEntity.selectedWheelPart == 6){
-                                        ServerLevel storedWorld = ((ServerLevel) pLevel).m_142572_()
+                                        ServerLevel storedWorld = pLevel.m_142572_()
                                                 .m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(pBlockEntity.dest6dim)));
                                         player.m_8999_(storedWorld, pBlockEntity.dest6Posx + 0.5, pBlockEntity.dest6Posy + 1, pBlockEntity.dest6Posz + 0.5, player.m_8962_(), player.m_8962_());
                                     }
                                     else if(pBlockEntity.selectedWheelPart == 7){
-                                        ServerLevel storedWorld = ((ServerLevel) pLevel).m_142572_()
+                                        ServerLevel storedWorld = pLevel.m_142572_()
                                                 .m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(pBlockEntity.dest7dim)));
                                         player.m_8999_(storedWorld, pBlockEntity.dest7Posx + 0.5, pBlockEntity.dest7Posy + 1, pBlockEntity.dest7Posz + 0.5, player.m_8962_(), player.m_8962_());
                                     }
