@@ -134,10 +134,10 @@ public class TeleporterScreen extends AbstractContainerScreen<TeleporterMenu> {
 		int slot = getSelected(mousex, mousey, cx, cy);
 				
 		if (slot != -1) {
-			if (button == 0) {
+			if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT) {
 				savePos(slot);
 				player.m_5496_(SoundEvents.f_12490_, 1, 1);
-			} else if (button == 1) {
+			} else if (button == GLFW.GLFW_MOUSE_BUTTON_RIGHT) {
 				saveSelected(slot);
 				player.m_5496_(SoundEvents.f_12490_, 1, 1);
 			}
@@ -147,11 +147,11 @@ public class TeleporterScreen extends AbstractContainerScreen<TeleporterMenu> {
 	}
 	
 	@Override
-	protected void m_7027_(PoseStack stack, int XMouse, int YMouse) {
-		super.m_7027_(stack, XMouse, YMouse);
+	protected void m_7027_(PoseStack stack, int mouseX, int mouseY) {
+		super.m_7027_(stack, mouseX, mouseY);
 		int cx = (this.f_96543_ - this.WIDTH) / 2;
 		int cy = (this.f_96544_ - this.HEIGHT) / 2;
-		int slot = getSelected(XMouse, YMouse, cx, cy);
+		int slot = getSelected(mouseX, mouseY, cx, cy);
 		String name = "";
 		if (this.f_97732_.getBlockEntity().selectedWheelPart == 0) {
 			name = this.f_97732_.getBlockEntity().getDestName(0);
@@ -187,49 +187,49 @@ public class TeleporterScreen extends AbstractContainerScreen<TeleporterMenu> {
 		if (slot == -1 || slot < 0 || slot > 7) return;
 		
 		if (slot == 0 && this.f_97732_.getBlockEntity().dest0exists) {
-			TeleporterScreen.this.m_169388_(stack, List.of(new TextComponent(this.f_97732_.getBlockEntity().dest0name),
+			this.m_169388_(stack, List.of(new TextComponent(this.f_97732_.getBlockEntity().dest0name),
 					new TextComponent(ChatFormatting.BLUE + "Left click: " + ChatFormatting.RESET + "save crystal's pos in this space(consumes 1 crystal)"),
 					new TextComponent(ChatFormatting.BLUE + "Right click: " + ChatFormatting.RESET + "set this destination as current"),
-					new TextComponent(ChatFormatting.BLUE + "Del: "  + ChatFormatting.RESET + "remove this destination")), Optional.empty(), XMouse - cx, YMouse - cy);
+					new TextComponent(ChatFormatting.BLUE + "Del: "  + ChatFormatting.RESET + "remove this destination")), Optional.empty(), mouseX - cx, mouseY - cy);
 		} else if (slot == 1 && this.f_97732_.getBlockEntity().dest1exists) {
-			TeleporterScreen.this.m_169388_(stack, List.of(new TextComponent(this.f_97732_.getBlockEntity().dest1name),
+			this.m_169388_(stack, List.of(new TextComponent(this.f_97732_.getBlockEntity().dest1name),
 					new TextComponent(ChatFormatting.BLUE + "Left click: " + ChatFormatting.RESET + "save crystal's pos in this space(consumes 1 crystal)"),
 					new TextComponent(ChatFormatting.BLUE + "Right click: " + ChatFormatting.RESET + "set this destination as current"),
-					new TextComponent(ChatFormatting.BLUE + "Del: " + ChatFormatting.RESET + "remove this destination")), Optional.empty(), XMouse - cx, YMouse - cy);
+					new TextComponent(ChatFormatting.BLUE + "Del: " + ChatFormatting.RESET + "remove this destination")), Optional.empty(), mouseX - cx, mouseY - cy);
 		} else if (slot == 2 && this.f_97732_.getBlockEntity().dest2exists) {
-			TeleporterScreen.this.m_169388_(stack, List.of(new TextComponent(this.f_97732_.getBlockEntity().dest2name),
+			this.m_169388_(stack, List.of(new TextComponent(this.f_97732_.getBlockEntity().dest2name),
 					new TextComponent(ChatFormatting.BLUE + "Left click: " + ChatFormatting.RESET + "save crystal's pos in this space(consumes 1 crystal)"),
 					new TextComponent(ChatFormatting.BLUE + "Right click: " + ChatFormatting.RESET + "set this destination as current"),
-					new TextComponent(ChatFormatting.BLUE + "Del: " + ChatFormatting.RESET + "remove this destination")), Optional.empty(), XMouse - cx, YMouse - cy);
+					new TextComponent(ChatFormatting.BLUE + "Del: " + ChatFormatting.RESET + "remove this destination")), Optional.empty(), mouseX - cx, mouseY - cy);
 		} else if (slot == 3 && this.f_97732_.getBlockEntity().dest3exists) {
-			TeleporterScreen.this.m_169388_(stack, List.of(new TextComponent(this.f_97732_.getBlockEntity().dest3name),
+			this.m_169388_(stack, List.of(new TextComponent(this.f_97732_.getBlockEntity().dest3name),
 					new TextComponent(ChatFormatting.BLUE + "Left click: " + ChatFormatting.RESET + "save crystal's pos in this space(consumes 1 crystal)"),
 					new TextComponent(ChatFormatting.BLUE + "Right click: " + ChatFormatting.RESET + "set this destination as current"),
-					new TextComponent(ChatFormatting.BLUE + "Del: " + ChatFormatting.RESET + "remove this destination")), Optional.empty(), XMouse - cx, YMouse - cy);
+					new TextComponent(ChatFormatting.BLUE + "Del: " + ChatFormatting.RESET + "remove this destination")), Optional.empty(), mouseX - cx, mouseY - cy);
 		} else if (slot == 4 && this.f_97732_.getBlockEntity().dest4exists) {
-			TeleporterScreen.this.m_169388_(stack, List.of(new TextComponent(this.f_97732_.getBlockEntity().dest4name),
+			this.m_169388_(stack, List.of(new TextComponent(this.f_97732_.getBlockEntity().dest4name),
 					new TextComponent(ChatFormatting.BLUE + "Left click: " + ChatFormatting.RESET + "save crystal's pos in this space(consumes 1 crystal)"),
 					new TextComponent(ChatFormatting.BLUE + "Right click: " + ChatFormatting.RESET + "set this destination as current"),
-					new TextComponent(ChatFormatting.BLUE + "Del: " + ChatFormatting.RESET + "remove this destination")), Optional.empty(), XMouse - cx, YMouse - cy);
+					new TextComponent(ChatFormatting.BLUE + "Del: " + ChatFormatting.RESET + "remove this destination")), Optional.empty(), mouseX - cx, mouseY - cy);
 		} else if (slot == 5 && this.f_97732_.getBlockEntity().dest5exists) {
-			TeleporterScreen.this.m_169388_(stack, List.of(new TextComponent(this.f_97732_.getBlockEntity().dest5name),
+			this.m_169388_(stack, List.of(new TextComponent(this.f_97732_.getBlockEntity().dest5name),
 					new TextComponent(ChatFormatting.BLUE + "Left click: " + ChatFormatting.RESET + "save crystal's pos in this space(consumes 1 crystal)"),
 					new TextComponent(ChatFormatting.BLUE + "Right click: " + ChatFormatting.RESET + "set this destination as current"),
-					new TextComponent(ChatFormatting.BLUE + "Del: " + ChatFormatting.RESET + "remove this destination")), Optional.empty(), XMouse - cx, YMouse - cy);
+					new TextComponent(ChatFormatting.BLUE + "Del: " + ChatFormatting.RESET + "remove this destination")), Optional.empty(), mouseX - cx, mouseY - cy);
 		} else if (slot == 6 && this.f_97732_.getBlockEntity().dest6exists) {
-			TeleporterScreen.this.m_169388_(stack, List.of(new TextComponent(this.f_97732_.getBlockEntity().dest6name),
+			this.m_169388_(stack, List.of(new TextComponent(this.f_97732_.getBlockEntity().dest6name),
 					new TextComponent(ChatFormatting.BLUE + "Left click: " + ChatFormatting.RESET + "save crystal's pos in this space(consumes 1 crystal)"),
 					new TextComponent(ChatFormatting.BLUE + "Right click: " + ChatFormatting.RESET + "set this destination as current"),
-					new TextComponent(ChatFormatting.BLUE + "Del: " + ChatFormatting.RESET + "remove this destination")), Optional.empty(), XMouse - cx, YMouse - cy);
+					new TextComponent(ChatFormatting.BLUE + "Del: " + ChatFormatting.RESET + "remove this destination")), Optional.empty(), mouseX - cx, mouseY - cy);
 		} else if (slot == 7 && this.f_97732_.getBlockEntity().dest7exists) {
-			TeleporterScreen.this.m_169388_(stack, List.of(new TextComponent(this.f_97732_.getBlockEntity().dest7name),
+			this.m_169388_(stack, List.of(new TextComponent(this.f_97732_.getBlockEntity().dest7name),
 					new TextComponent(ChatFormatting.BLUE + "Left click: " + ChatFormatting.RESET + "save crystal's pos in this space(consumes 1 crystal)"),
 					new TextComponent(ChatFormatting.BLUE + "Right click: " + ChatFormatting.RESET + "set this destination as current"),
-					new TextComponent(ChatFormatting.BLUE + "Del: " + ChatFormatting.RESET + "remove this destination")), Optional.empty(), XMouse - cx, YMouse - cy);
+					new TextComponent(ChatFormatting.BLUE + "Del: " + ChatFormatting.RESET + "remove this destination")), Optional.empty(), mouseX - cx, mouseY - cy);
 		} else {
-			TeleporterScreen.this.m_169388_(stack, List.of(new TextComponent(ChatFormatting.BLUE + "Left click: " + ChatFormatting.RESET + "save crystal's pos in this space(consumes 1 crystal)"),
+			this.m_169388_(stack, List.of(new TextComponent(ChatFormatting.BLUE + "Left click: " + ChatFormatting.RESET + "save crystal's pos in this space(consumes 1 crystal)"),
 					new TextComponent(ChatFormatting.BLUE + "Right click: " + ChatFormatting.RESET + "set this destination as current")),
-					Optional.empty(), XMouse - cx, YMouse - cy);
+					Optional.empty(), mouseX - cx, mouseY - cy);
 		}
 		
 
