@@ -35,11 +35,8 @@ public class WarpPipeSpecialRender implements BlockEntityRenderer<WarpPipeBlockE
 
     @Override
     public void m_6922_(WarpPipeBlockEntity blockEntity, float partialTicks, PoseStack stack, MultiBufferSource buffer, int combinedLightIn, int combinedOverlayIn) {
-        LocalPlayer player = mc.f_91074_;
-        ItemRenderer itemRenderer = mc.m_91291_();
         //Light level
         int lightLevel = getLightLevel(blockEntity.m_58904_(), blockEntity.m_58899_().m_7494_());
-        ItemStack item = blockEntity.getItemFromSlot(0);
 
         if(blockEntity.selectedWheelPart == 0){
             renderText(blockEntity.dest0name , new double[]{0.5,1.3,0.5}, 0xFFFFFF,  stack, buffer, lightLevel);

@@ -4,7 +4,6 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.world.item.ItemStack;
 
@@ -19,7 +18,6 @@ public class ItemStackRenderer {
 		
 		Minecraft minecraft = Minecraft.m_91087_();
 		
-		Font font = minecraft.f_91062_;
 		ItemRenderer itemRenderer = minecraft.m_91291_();
 		
 		//render the item stack
