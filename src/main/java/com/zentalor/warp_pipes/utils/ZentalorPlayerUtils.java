@@ -5,10 +5,10 @@ import net.minecraft.world.item.ItemStack;
 
 public class ZentalorPlayerUtils {
     public static String getItemDisplayName(ItemStack item) {
-        String prevFilterName = item.m_41611_().getString();
-        prevFilterName = ZentalorJavaUtils.removeSymbol(prevFilterName, "[");
-        prevFilterName = ZentalorJavaUtils.removeSymbol(prevFilterName, "]");
-        return prevFilterName.trim();
+        String name = item.m_41611_().getString();
+        name = ZentalorJavaUtils.removeSymbol(name, "[");
+        name = ZentalorJavaUtils.removeSymbol(name, "]");
+        return name.trim();
     }
 
     public static String getDimensionName(ItemStack dimensionItem) {
