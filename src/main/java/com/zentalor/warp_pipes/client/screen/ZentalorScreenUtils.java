@@ -8,14 +8,14 @@ public class ZentalorScreenUtils {
     public static double getMouseX(){
         Minecraft minecraft = Minecraft.m_91087_();
         MouseHandler mouseHelper = minecraft.f_91067_;
-        double scale = (double) minecraft.m_91268_().m_85445_() / (double) minecraft.m_91268_().m_85443_();
+        double scale = (double) minecraft.m_91268_().m_85445_() / minecraft.m_91268_().m_85443_();
         return mouseHelper.m_91589_() * scale;
     }
 
     public static double getMouseY(){
         Minecraft minecraft = Minecraft.m_91087_();
         MouseHandler mouseHelper = minecraft.f_91067_;
-        double scale = (double) minecraft.m_91268_().m_85446_() / (double) minecraft.m_91268_().m_85444_();
+        double scale = (double) minecraft.m_91268_().m_85446_() / minecraft.m_91268_().m_85444_();
         return mouseHelper.m_91594_() * scale;
     }
 
