@@ -48,8 +48,7 @@ public class TeleportCrystalItem extends Item {
             ResourceKey<Level> resourceKey = player.f_19853_.m_46472_();
             ResourceLocation dimensionLocation = resourceKey.m_135782_();
             tags.m_128359_("dim", dimensionLocation.toString());
-            String tempDim = dimensionLocation.m_135815_();
-            tags.m_128359_("dimName", tempDim);
+            tags.m_128359_("dimName", dimensionLocation.m_135815_());
             if (!world.f_46443_) {
                 player.m_6352_(new TextComponent(ChatFormatting.GREEN + "This crystal is linked at: " + tags.m_128451_("x") + ", " + tags.m_128451_("y") + ", " + tags.m_128451_("z"))
                         , player.m_142081_());
