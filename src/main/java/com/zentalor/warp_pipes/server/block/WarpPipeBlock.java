@@ -9,7 +9,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
@@ -83,9 +82,8 @@ public class WarpPipeBlock extends BaseEntityBlock {
         WarpPipeBlockEntity entity = (WarpPipeBlockEntity) world.m_7702_(pos);
 
         if (!world.f_46443_) {
-            MenuProvider containerProvider = entity;
-            if (containerProvider instanceof WarpPipeBlockEntity) {
-                NetworkHooks.openGui(((ServerPlayer) player), (WarpPipeBlockEntity) containerProvider, pos);
+            if (entity != null) {
+                NetworkHooks.openGui((ServerPlayer) player, entity, pos);
             } else {
                 throw new IllegalStateException("The Container provider is missing!");
             }
@@ -102,9 +100,8 @@ public class WarpPipeBlock extends BaseEntityBlock {
     @Override
     public void m_6810_(BlockState pState, Level pLevel, BlockPos pPos, BlockState pNewState, boolean pIsMoving) {
         if (pState.m_60734_() != pNewState.m_60734_()){
-            BlockEntity blockEntity = pLevel.m_7702_(pPos);
-            if (blockEntity instanceof WarpPipeBlockEntity){
-                ((WarpPipeBlockEntity)blockEntity).drops();
+            if (pLevel.m_7702_(pPos) instanceof WarpPipeBlockEntity blockEntity){
+                blockEntity.drops();
             }
         }
         super.m_6810_(pState, pLevel, pPos, pNewState, pIsMoving);
