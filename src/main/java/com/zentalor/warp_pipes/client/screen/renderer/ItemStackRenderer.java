@@ -9,7 +9,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class ItemStackRenderer {
 
-	public static void renderItem(PoseStack poseStack, ItemStack ingredient, int x, int y) {
+	public static void renderItem(PoseStack poseStack, ItemStack item, int x, int y) {
 		//gl pushes
 		PoseStack modelViewStack = RenderSystem.m_157191_();
 		modelViewStack.m_85836_();
@@ -21,7 +21,7 @@ public class ItemStackRenderer {
 		ItemRenderer itemRenderer = minecraft.m_91291_();
 		
 		//render the item stack
-		itemRenderer.m_115218_(ingredient, x, y);
+		itemRenderer.m_115218_(item, x, y);
 		
 		RenderSystem.m_69461_();
 		 
