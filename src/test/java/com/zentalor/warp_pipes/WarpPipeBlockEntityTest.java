@@ -48,8 +48,10 @@ class WarpPipeBlockEntityTest extends WarpPipesTest {
     void crouchingPlayerIsTeleportedToTheSelectedDestination() {
         pipe.setSelectedWheelPart(0);
         crouch(true);
+        player.yRot = 90;
+        player.xRot = 30;
         server.tick();
-        assertEquals(List.of(100.5, 71.0, -49.5), List.of(player.x, player.y, player.z));
+        assertEquals(List.of(100.5, 71.0, -49.5, 90F, 30F), List.of(player.x, player.y, player.z, player.yRot, player.xRot));
         assertSame(overworld, player.f_19853_);
     }
 
@@ -92,15 +94,16 @@ class WarpPipeBlockEntityTest extends WarpPipesTest {
         crystal.m_41721_(2);
         pipe.itemHandler.setStackInSlot(0, crystal);
         pipe.setDestItem(3, linkedCrystal("Nether Key", pos));
+        pipe.setDimensionName("overworld");
 
         WarpPipeBlockEntity loaded = new WarpPipeBlockEntity(pos, pipe.m_58900_());
         loaded.m_142466_(pipe.m_187482_());
         WarpPipeBlockEntity client = clientPipe(pos);
         client.onDataPacket(new Connection(), (ClientboundBlockEntityDataPacket) pipe.m_183216_());
         for (WarpPipeBlockEntity copy : List.of(loaded, client)) {
-            assertEquals(List.of(3, "Home", "Nether", 100, 70, -50, 8, 40, 8, "minecraft:overworld", "minecraft:the_nether"),
+            assertEquals(List.of(3, "Home", "Nether", 100, 70, -50, 8, 40, 8, "minecraft:overworld", "minecraft:the_nether", "overworld"),
                     List.of(copy.selectedWheelPart, copy.getDestName(0), copy.getDestName(3), copy.getx(0), copy.gety(0), copy.getz(0),
-                            copy.getx(3), copy.gety(3), copy.getz(3), copy.getDim(0), copy.getDim(3)));
+                            copy.getx(3), copy.gety(3), copy.getz(3), copy.getDim(0), copy.getDim(3), copy.getDimName()));
             ItemStack slot = copy.getItemFromSlot(0);
             assertEquals(List.of(crystal.getItem(), 2, "[My Base]", crystal.m_41783_()), List.of(slot.getItem(), slot.m_41773_(), slot.m_41611_().getString(), slot.m_41783_()));
             assertEquals(List.of(crystal.getItem(), "[Nether Key]"), List.of(copy.getDestItem(3).getItem(), copy.getDestItem(3).m_41611_().getString()));

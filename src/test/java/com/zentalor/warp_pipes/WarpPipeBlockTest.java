@@ -1,9 +1,11 @@
 package com.zentalor.warp_pipes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zentalor.warp_pipes.client.screen.TeleporterScreen;
 import com.zentalor.warp_pipes.server.block.ModBlocks;
@@ -68,6 +70,9 @@ class WarpPipeBlockTest extends WarpPipesTest {
         TeleporterScreen screen = assertInstanceOf(TeleporterScreen.class, mc.screen);
         assertSame(mc.f_91074_.f_36096_, screen.getMenu());
         assertSame(client, screen.getMenu().getBlockEntity());
+        assertTrue(mc.f_91068_.sendRepeatsToGui);
+        mc.setScreen(null);
+        assertFalse(mc.f_91068_.sendRepeatsToGui);
     }
 
     @Test

@@ -43,7 +43,8 @@ public class Minecraft {
     public EntityRenderDispatcher m_91290_() { return entityRenderDispatcher; }
 
     public void setScreen(Screen screen) {
+        if (this.screen != null) this.screen.m_7861_();
         this.screen = screen;
-        screen.init(this, window.m_85445_(), window.m_85446_());
+        if (screen != null) screen.init(this, window.m_85445_(), window.m_85446_());
     }
 }

@@ -321,6 +321,12 @@ public class TeleporterScreen extends AbstractContainerScreen<TeleporterMenu> {
 		this.entity = (LivingEntity) EntityType.f_20557_.m_20615_(Minecraft.m_91087_().f_91073_);
 		this.f_96541_.f_91068_.m_90926_(true);
 	}
+
+	@Override
+	public void m_7861_() {
+		super.m_7861_();
+		this.f_96541_.f_91068_.m_90926_(false);
+	}
 	
 	public void drawSelectedArea(PoseStack stack, int x, int y, int mousex, int mousey) {
 		int slot = getSelected(mousex, mousey, x, y);

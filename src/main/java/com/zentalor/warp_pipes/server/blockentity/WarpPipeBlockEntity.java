@@ -489,6 +489,7 @@ public class WarpPipeBlockEntity extends BlockEntity implements MenuProvider { /
         tag.m_128379_("dest6exists", dest6exists);
         tag.m_128379_("dest7exists", dest7exists);
         tag.m_128379_("worksThroughDimensions", worksThroughDimensions);
+        tag.m_128359_("dim", dimName);
         tag.m_128405_("dest0posx", dest0Posx);
         tag.m_128405_("dest0posy", dest0Posy);
         tag.m_128405_("dest0posz", dest0Posz);
@@ -818,42 +819,42 @@ public class WarpPipeBlockEntity extends BlockEntity implements MenuProvider { /
                                     if(pBlockEntity.selectedWheelPart == 0){
                                         ServerLevel storedWorld = pLevel.m_142572_()
                                                 .m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(pBlockEntity.dest0dim)));
-                                        player.m_8999_(storedWorld, pBlockEntity.dest0Posx + 0.5, pBlockEntity.dest0Posy + 1, pBlockEntity.dest0Posz + 0.5, player.m_8962_(), player.m_8962_());
+                                        player.m_8999_(storedWorld, pBlockEntity.dest0Posx + 0.5, pBlockEntity.dest0Posy + 1, pBlockEntity.dest0Posz + 0.5, player.m_146908_(), player.m_146909_());
                                     }
                                     else if(pBlockEntity.selectedWheelPart == 1){
                                         ServerLevel storedWorld = pLevel.m_142572_()
                                                 .m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(pBlockEntity.dest1dim)));
-                                        player.m_8999_(storedWorld, pBlockEntity.dest1Posx + 0.5, pBlockEntity.dest1Posy + 1, pBlockEntity.dest1Posz + 0.5, player.m_8962_(), player.m_8962_());
+                                        player.m_8999_(storedWorld, pBlockEntity.dest1Posx + 0.5, pBlockEntity.dest1Posy + 1, pBlockEntity.dest1Posz + 0.5, player.m_146908_(), player.m_146909_());
                                     }
                                     else if(pBlockEntity.selectedWheelPart == 2){
                                         ServerLevel storedWorld = pLevel.m_142572_()
                                                 .m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(pBlockEntity.dest2dim)));
-                                        player.m_8999_(storedWorld, pBlockEntity.dest2Posx + 0.5, pBlockEntity.dest2Posy + 1, pBlockEntity.dest2Posz + 0.5, player.m_8962_(), player.m_8962_());
+                                        player.m_8999_(storedWorld, pBlockEntity.dest2Posx + 0.5, pBlockEntity.dest2Posy + 1, pBlockEntity.dest2Posz + 0.5, player.m_146908_(), player.m_146909_());
                                     }
                                     else if(pBlockEntity.selectedWheelPart == 3){
                                         ServerLevel storedWorld = pLevel.m_142572_()
                                                 .m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(pBlockEntity.dest3dim)));
-                                        player.m_8999_(storedWorld, pBlockEntity.dest3Posx + 0.5, pBlockEntity.dest3Posy + 1, pBlockEntity.dest3Posz + 0.5, player.m_8962_(), player.m_8962_());
+                                        player.m_8999_(storedWorld, pBlockEntity.dest3Posx + 0.5, pBlockEntity.dest3Posy + 1, pBlockEntity.dest3Posz + 0.5, player.m_146908_(), player.m_146909_());
                                     }
                                     else if(pBlockEntity.selectedWheelPart == 4){
                                         ServerLevel storedWorld = pLevel.m_142572_()
                                                 .m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(pBlockEntity.dest4dim)));
-                                        player.m_8999_(storedWorld, pBlockEntity.dest4Posx + 0.5, pBlockEntity.dest4Posy + 1, pBlockEntity.dest4Posz + 0.5, player.m_8962_(), player.m_8962_());
+                                        player.m_8999_(storedWorld, pBlockEntity.dest4Posx + 0.5, pBlockEntity.dest4Posy + 1, pBlockEntity.dest4Posz + 0.5, player.m_146908_(), player.m_146909_());
                                     }
                                     else if(pBlockEntity.selectedWheelPart == 5){
                                         ServerLevel storedWorld = pLevel.m_142572_()
                                                 .m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(pBlockEntity.dest5dim)));
-                                        player.m_8999_(storedWorld, pBlockEntity.dest5Posx + 0.5, pBlockEntity.dest5Posy + 1, pBlockEntity.dest5Posz + 0.5, player.m_8962_(), player.m_8962_());
+                                        player.m_8999_(storedWorld, pBlockEntity.dest5Posx + 0.5, pBlockEntity.dest5Posy + 1, pBlockEntity.dest5Posz + 0.5, player.m_146908_(), player.m_146909_());
                                     }
                                     else if(pBlockEntity.selectedWheelPart == 6){
                                         ServerLevel storedWorld = pLevel.m_142572_()
                                                 .m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(pBlockEntity.dest6dim)));
-                                        player.m_8999_(storedWorld, pBlockEntity.dest6Posx + 0.5, pBlockEntity.dest6Posy + 1, pBlockEntity.dest6Posz + 0.5, player.m_8962_(), player.m_8962_());
+                                        player.m_8999_(storedWorld, pBlockEntity.dest6Posx + 0.5, pBlockEntity.dest6Posy + 1, pBlockEntity.dest6Posz + 0.5, player.m_146908_(), player.m_146909_());
                                     }
                                     else if(pBlockEntity.selectedWheelPart == 7){
                                         ServerLevel storedWorld = pLevel.m_142572_()
                                                 .m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(pBlockEntity.dest7dim)));
-                                        player.m_8999_(storedWorld, pBlockEntity.dest7Posx + 0.5, pBlockEntity.dest7Posy + 1, pBlockEntity.dest7Posz + 0.5, player.m_8962_(), player.m_8962_());
+                                        player.m_8999_(storedWorld, pBlockEntity.dest7Posx + 0.5, pBlockEntity.dest7Posy + 1, pBlockEntity.dest7Posz + 0.5, player.m_146908_(), player.m_146909_());
                                     }
                                     else{
                                         player.m_6352_(new TextComponent("No destination selected"), player.m_142081_());

@@ -10,12 +10,12 @@ public class ServerPlayer extends Player {
 
     public ServerLevel m_183503_() { return (ServerLevel) f_19853_; }
 
-    public float m_8962_() { return 0.0F; }
-
     public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
         f_19853_.entities.remove(this);
         level.addEntity(this);
         setPos(x, y, z);
+        this.yRot = yRot;
+        this.xRot = xRot;
     }
 
     /** Puts a stack into a slot of the open menu on both sides, as the game's slot sync would. */

@@ -13,6 +13,7 @@ import net.minecraft.world.phys.AABB;
 public class Entity {
     public Level f_19853_;
     public double x, y, z;
+    public float yRot, xRot;
     public Direction facing = Direction.NORTH;
     public boolean shiftKeyDown, crouching;
     public final List<String> messages = new ArrayList<>();
@@ -32,6 +33,10 @@ public class Entity {
     public double m_20275_(double x, double y, double z) {
         return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
     }
+
+    public float m_146908_() { return yRot; }
+
+    public float m_146909_() { return xRot; }
 
     public boolean m_6144_() { return shiftKeyDown; }
 

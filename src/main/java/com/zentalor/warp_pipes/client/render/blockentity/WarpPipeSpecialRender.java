@@ -104,7 +104,7 @@ public class WarpPipeSpecialRender implements BlockEntityRenderer<WarpPipeBlockE
 
     public void renderBlock(BlockState state, PoseStack stack, MultiBufferSource buffer, int combinedLightIn, int combinedOverlayIn){
         BlockRenderDispatcher dispatcher = context.m_173584_();
-        dispatcher.renderSingleBlock(state, stack, buffer, combinedOverlayIn, combinedLightIn, EmptyModelData.INSTANCE);
+        dispatcher.renderSingleBlock(state, stack, buffer, combinedLightIn, combinedOverlayIn, EmptyModelData.INSTANCE);
     }
 
     private int getLightLevel(Level world, BlockPos pos) {

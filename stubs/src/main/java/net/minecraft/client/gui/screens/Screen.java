@@ -32,6 +32,9 @@ public abstract class Screen extends GuiComponent {
     protected void m_7856_() {
     }
 
+    public void m_7861_() {
+    }
+
     public void m_6305_(PoseStack stack, int mouseX, int mouseY, float delta) {
     }
 
